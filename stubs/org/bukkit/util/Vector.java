@@ -1,0 +1,5 @@
+// Game server API stand-in.
+package org.bukkit.util;
+
+public record Vector(double x, double y, double z) {
+}
